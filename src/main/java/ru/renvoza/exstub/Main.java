@@ -2,6 +2,7 @@ package ru.renvoza.exstub;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -27,8 +28,7 @@ public final class Main extends Activity {
         } else {
             TextView view = new TextView(this);
             view.setText("Игра запускается через BrasanexX — установите его и откройте библиотеку: игра там.");
-            // -1 is ARGB 0xFFFFFFFF, opaque white.
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
             view.setTextSize(16.0F);
             view.setGravity(Gravity.CENTER);
             view.setPadding(60, 60, 60, 60);
