@@ -32,7 +32,7 @@ public final class Main extends Activity {
             view.setTextSize(16.0F);
             view.setGravity(Gravity.CENTER);
             view.setPadding(60, 60, 60, 60);
-            view.setBackgroundColor(-300609001);
+            view.setBackgroundColor(0xEE151217);
             setContentView(view);
         }
     }
