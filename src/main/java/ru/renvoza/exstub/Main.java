@@ -23,7 +23,7 @@ public final class Main extends Activity {
         // Игровой идентификатор — последняя часть имени пакета.
         String gameId = pkg.substring(pkg.lastIndexOf('.') + 1);
 
-        if (tryOpenViaService(gameId)) {
+        if (tryOpenViaLauncher(gameId)) {
             finish();
         } else {
             TextView view = new TextView(this);
@@ -40,7 +40,7 @@ public final class Main extends Activity {
     /**
      * Пытаемся передать игру в лаунчер явным Intent.
      */
-    private boolean tryOpenViaService(String gameId) {
+    private boolean tryOpenViaLauncher(String gameId) {
         Intent i = new Intent("ru.renvoza.ex.PLAY");
         i.setClassName("ru.brasanex.launcher", "ru.brasanex.launcher.ExActivity");
         i.putExtra("game", gameId);
